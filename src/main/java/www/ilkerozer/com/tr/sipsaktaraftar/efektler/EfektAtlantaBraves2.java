@@ -1,0 +1,22 @@
+package www.ilkerozer.com.tr.sipsaktaraftar.efektler;
+
+import android.app.Activity;
+
+import org.opencv.core.Mat;
+
+import www.ilkerozer.com.tr.sipsaktaraftar.R;
+
+public class EfektAtlantaBraves2 extends Efekt {
+    public EfektAtlantaBraves2(Activity act){
+
+        super(act, R.drawable.atlantabraves);
+        EfektSKU= "exampledev.snapmlp.atlantabraves";
+        // Runs after EfektSKU is set, so the approval lookup uses this team's key.
+        super.onayKullanAyarla();
+    }
+
+    @Override
+    public void uygula(Mat src){
+        super.donusturOrta(src);
+    }
+}

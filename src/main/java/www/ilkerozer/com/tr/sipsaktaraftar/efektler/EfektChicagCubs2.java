@@ -1,0 +1,24 @@
+package www.ilkerozer.com.tr.sipsaktaraftar.efektler;
+
+import android.app.Activity;
+
+import org.opencv.core.Mat;
+
+import www.ilkerozer.com.tr.sipsaktaraftar.R;
+
+/**
+ * Centred blended logo. The SKU is shared with EfektChicagoCubs1, so one flag unlocks both.
+ */
+public class EfektChicagCubs2 extends Efekt {
+    public EfektChicagCubs2(Activity act){
+
+        super(act,R.drawable.chicagocubs);
+        EfektSKU= "exampledev.snapmlp.chicagocubs";
+        super.onayKullanAyarla();
+    }
+
+    @Override
+    public void uygula(Mat src){
+        super.donusturOrta(src);
+    }
+}

@@ -1,0 +1,25 @@
+package www.ilkerozer.com.tr.sipsaktaraftar.efektler;
+
+import android.app.Activity;
+
+import org.opencv.core.Mat;
+
+import www.ilkerozer.com.tr.sipsaktaraftar.R;
+
+/**
+ * Bottom-centre opaque logo. The SKU is shared with the centred variant of this team.
+ */
+public class EfektCincinnatiReds1 extends Efekt {
+    public EfektCincinnatiReds1(Activity act){
+
+        super(act,R.drawable.cincinnatireds);
+        EfektSKU= "exampledev.snapmlp.cincinnatireds";
+        super.onayKullanAyarla();
+    }
+
+    @Override
+    public void uygula(Mat src){
+        super.donusturAlt(src);
+    }
+
+}

@@ -1,0 +1,24 @@
+package www.ilkerozer.com.tr.sipsaktaraftar.efektler;
+
+import android.app.Activity;
+
+import org.opencv.core.Mat;
+
+import www.ilkerozer.com.tr.sipsaktaraftar.R;
+
+/**
+ * Bottom-centre opaque logo. The SKU is shared with the centred variant of this team.
+ */
+public class EfektColoradoRockies1 extends Efekt {
+    public EfektColoradoRockies1(Activity act){
+
+        super(act,R.drawable.coloradorockies);
+        EfektSKU= "exampledev.snapmlp.coloradorockies";
+        super.onayKullanAyarla();
+    }
+
+    @Override
+    public void uygula(Mat src){
+        super.donusturAlt(src);
+    }
+}
