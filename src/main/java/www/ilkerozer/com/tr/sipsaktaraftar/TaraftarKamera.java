@@ -61,7 +61,7 @@ public class TaraftarKamera extends AppCompatActivity implements CameraBridgeVie
         efektler.add(new EfektBaltimoreOrioles2(this));
         efektler.add(new EfektBostonRedSox1(this));
         efektler.add(new EfektBostonRedSox2(this));
-        efektler.add(new EfektChicagCubs2(this));
+        efektler.add(new EfektChicagoCubs2(this));
         efektler.add(new EfektChicagoCubs1(this));
         efektler.add(new EfektChicagoWhiteSox1(this));
         efektler.add(new EfektChicagoWhiteSox2(this));

@@ -9,8 +9,8 @@ import www.ilkerozer.com.tr.sipsaktaraftar.R;
 /**
  * Centred blended logo. The SKU is shared with EfektChicagoCubs1, so one flag unlocks both.
  */
-public class EfektChicagCubs2 extends Efekt {
-    public EfektChicagCubs2(Activity act){
+public class EfektChicagoCubs2 extends Efekt {
+    public EfektChicagoCubs2(Activity act){
 
         super(act,R.drawable.chicagocubs);
         EfektSKU= "exampledev.snapmlp.chicagocubs";
