@@ -22,8 +22,8 @@ public class AlisVerisSonuc extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alis_veris_sonuc);
 
-        resim = (ImageView)findViewById(R.id.takimLogo);
-        btnAnaSayfa = (Button)findViewById(R.id.btnAnaSayfa);
+        resim = findViewById(R.id.takimLogo);
+        btnAnaSayfa = findViewById(R.id.btnAnaSayfa);
 
         Intent intent = getIntent();
         int resimId = intent.getIntExtra(EXTRA_LOGO_ID, 0);

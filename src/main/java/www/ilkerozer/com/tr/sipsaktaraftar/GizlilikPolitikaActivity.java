@@ -20,8 +20,8 @@ public class GizlilikPolitikaActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gizlilik_politika);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        txtOku = (TextView)findViewById(R.id.txtOku);
-        btnKabul = (Button)findViewById(R.id.btnKabul);
+        txtOku = findViewById(R.id.txtOku);
+        btnKabul = findViewById(R.id.btnKabul);
 
         txtOku.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,7 +42,7 @@ public class ResimSonDurum extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resim_son_durum);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        ivResim = (ImageView)findViewById(R.id.ivResim);
+        ivResim = findViewById(R.id.ivResim);
 
 
 

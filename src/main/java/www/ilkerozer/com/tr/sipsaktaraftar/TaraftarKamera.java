@@ -73,7 +73,7 @@ public class TaraftarKamera extends AppCompatActivity implements CameraBridgeVie
         efektler.add(new EfektColoradoRockies2(this));
         efektler.add(new EfektDetroitTigers1(this));
 
-        kameraView = (CameraBridgeViewBase)findViewById(R.id.kameraView);
+        kameraView = findViewById(R.id.kameraView);
         kameraView.setCvCameraViewListener(this);
 
         findViewById(R.id.btnSonrakiEfekt).setOnClickListener(new View.OnClickListener() {

@@ -89,10 +89,10 @@ public abstract class Efekt {
         Size size = new Size(boyut, boyut);
         Imgproc.resize(logoMat, resizeLogo, size);
 
-        int colSrc = (int)src.cols();
-        int rowSrc = (int)src.rows();
-        int colLogo = (int)resizeLogo.cols();
-        int rowLogo = (int)resizeLogo.rows();
+        int colSrc = src.cols();
+        int rowSrc = src.rows();
+        int colLogo = resizeLogo.cols();
+        int rowLogo = resizeLogo.rows();
 
         // Leaves 2 rows above the bottom edge. Example: 720-213-2 = 505, with columns 534 to 747.
         // A frame shorter than width/6+2 makes startRow negative.
@@ -124,10 +124,10 @@ public abstract class Efekt {
 
         Imgproc.resize(logoMat, resizeLogo, size);
 
-        int colSrc = (int)src.cols();
-        int rowSrc = (int)src.rows();
-        int colLogo = (int)resizeLogo.cols();
-        int rowLogo = (int)resizeLogo.rows();
+        int colSrc = src.cols();
+        int rowSrc = src.rows();
+        int colLogo = resizeLogo.cols();
+        int rowLogo = resizeLogo.rows();
 
         int startRow = (rowSrc / 2) - (rowLogo / 2);
         int endRow = startRow + rowLogo;
