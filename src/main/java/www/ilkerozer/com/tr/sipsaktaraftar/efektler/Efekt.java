@@ -79,7 +79,6 @@ public abstract class Efekt {
 
 
         double en = src.size().width;
-        double height = src.size().height;
 
         Mat resizeLogo = new Mat();
         // The logo is a square one sixth of the frame width. For example, a 1280x720 frame gives
